@@ -46,10 +46,8 @@ public class LibDatabase {
             Toast.makeText(context, "No SD card!", Toast.LENGTH_SHORT).show();
             return;
         }
+        backupDirectory.mkdirs();
         try {
-            if (!backupDirectory.exists()) {
-                backupDirectory.mkdirs();
-            }
             copyFile(databaseFile, new File(backupDirectory, databaseName));
             Toast.makeText(context, "Backup Database!", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
