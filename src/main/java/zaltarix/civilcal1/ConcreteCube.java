@@ -98,15 +98,14 @@ public class ConcreteCube extends AppCompatActivity {
         Float Strength3Value = Float.parseFloat(Strength3);
 
         Float Average = 0F;
-        // Only the first zero in the order 1, 2, 3 is dropped. With two zeros the remaining value
-        // is still halved, so 0, 0, 30.2 gives 15.1. Strengths of 30.2, 29.7 and 28.4 average to
-        // 29.43 before rounding.
+        // Every zero is dropped, so 0, 0, 30.2 gives 30.2. Strengths of 30.2, 29.7 and 28.4
+        // average to 29.43 before rounding.
         if(Strength1Value == 0){
-            Average = LibMathematics.round1(((Strength2Value + Strength3Value)/2),1);
+            Average = LibMathematics.round1(((Strength2Value + Strength3Value)/(Strength2Value == 0 || Strength3Value == 0 ? 1 : 2)),1);
         }
         else {
             if(Strength2Value == 0){
-                Average = LibMathematics.round1(((Strength1Value + Strength3Value)/2),1);
+                Average = LibMathematics.round1(((Strength1Value + Strength3Value)/(Strength3Value == 0 ? 1 : 2)),1);
             }
             else {
                 if(Strength3Value == 0){

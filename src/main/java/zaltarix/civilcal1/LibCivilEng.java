@@ -49,13 +49,13 @@ public class LibCivilEng {
         Float strength1 = Float.parseFloat(Strength1);
         Float strength2 = Float.parseFloat(Strength2);
         Float strength3 = Float.parseFloat(Strength3);
-        // A zero reading counts as a missing sample. Only the first zero found is left out.
+        // A zero reading counts as a missing sample. Every zero is left out.
         Float Average = 0.0f;
         if (strength1 == 0){
-            Average = LibMathematics.round1((strength2 + strength3)/2,1);
+            Average = LibMathematics.round1((strength2 + strength3)/(strength2 == 0 || strength3 == 0 ? 1 : 2),1);
         }
         else if (strength2 == 0){
-            Average = LibMathematics.round1((strength1 + strength3)/2,1);
+            Average = LibMathematics.round1((strength1 + strength3)/(strength3 == 0 ? 1 : 2),1);
         }
         else if (strength3 == 0){
             Average = LibMathematics.round1((strength1 + strength2)/2,1);

@@ -171,6 +171,10 @@ public class CalculatorsTest {
         type(screen, R.id.editTextf3, "0");
         click(screen, R.id.buttonCalculationConcreteCylinder);
         assertTexts(screen, CYLINDER_RESULTS, "10.0", "20.0", "0.0", "15.0");
+
+        type(screen, R.id.editTextf1, "0");
+        click(screen, R.id.buttonCalculationConcreteCylinder);
+        assertTexts(screen, CYLINDER_RESULTS, "0.0", "20.0", "0.0", "20.0");
     }
 
     @Test
@@ -187,6 +191,10 @@ public class CalculatorsTest {
         type(screen, R.id.editTextf1cube, "0");
         click(screen, R.id.buttonCalculationConcreteCube);
         assertEquals("26.5", text(screen, R.id.textViewStrAveragecube));
+
+        type(screen, R.id.editTextf2cube, "0");
+        click(screen, R.id.buttonCalculationConcreteCube);
+        assertEquals("33.0", text(screen, R.id.textViewStrAveragecube));
     }
 
     @Test
