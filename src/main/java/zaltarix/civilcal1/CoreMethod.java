@@ -159,8 +159,8 @@ public class CoreMethod extends AppCompatActivity {
     }
 
     private void onSaveButtonClick() {
-        // The raw field texts are sent, not the computed results, and moisture is not sent. These
-        // keys must match the ones read in onLoadButtonClick.
+        // The raw field texts are sent, not the computed results. These keys must match the ones
+        // read in onLoadButtonClick.
         Intent intent = new Intent(this, CoreMethodSave.class);
         intent.putExtra("COLUMN_Volume_of_drive_cylinder",edtVolumeofdrivecylinder.getText().toString());
         intent.putExtra("COLUMN_Weight_of_natural_material",edtWeightofnaturalmaterial.getText().toString());
@@ -168,6 +168,7 @@ public class CoreMethod extends AppCompatActivity {
         intent.putExtra("COLUMN_Weight_of_container_natural_material",edtWeightofcontainernaturalmaterial.getText().toString());
         intent.putExtra("COLUMN_Weight_of_container_dry_material",edtWeightofcontainerdrymaterial.getText().toString());
         intent.putExtra("COLUMN_Max_dry_density",edtMaxdrydensity.getText().toString());
+        intent.putExtra("COLUMN_Material_moisture",edtMaterialmoisture.getText().toString());
         startActivity(intent);
     }
     private void onLoadButtonClick() {
@@ -180,6 +181,7 @@ public class CoreMethod extends AppCompatActivity {
             edtWeightofcontainernaturalmaterial.setText(getIntent().getExtras().get("COLUMN_Weight_of_container_natural_material").toString());
             edtWeightofcontainerdrymaterial.setText(getIntent().getExtras().get("COLUMN_Weight_of_container_dry_material").toString());
             edtMaxdrydensity.setText(getIntent().getExtras().get("COLUMN_Max_dry_density").toString());
+            edtMaterialmoisture.setText(getIntent().getStringExtra("COLUMN_Material_moisture"));
             Toast.makeText(getBaseContext(), "Load record!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Toast.makeText(getBaseContext(), "No data! Please load data before clicking Load button" , Toast.LENGTH_SHORT).show();

@@ -23,10 +23,11 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
     public static final String COLUMN_Weight_of_container_natural_material = "Weight_of_container_natural_material";
     public static final String COLUMN_Weight_of_container_dry_material = "Weight_of_container_dry_material";
     public static final String COLUMN_Max_dry_density = "Max_dry_density";
+    public static final String COLUMN_Material_moisture = "Material_moisture";
     /**
-     * Raising this number runs onUpgrade, which drops the table and every saved record with it.
+     * Raising this number runs onUpgrade. Version 2 added the moisture column.
      */
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
     private SQLiteDatabase database;
     /**
      * Static and overwritten by each constructor call. It holds "path" until a helper has been
@@ -38,9 +39,9 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
      * checkDbIsValid checks exactly this list. A column left out of this list is not checked.
      */
     public static String[] allColumns = {COLUMN_ID, COLUMN_Name, COLUMN_Volume_of_drive_cylinder,
-            COLUMN_Weight_of_container,
+            COLUMN_Weight_of_natural_material, COLUMN_Weight_of_container,
             COLUMN_Weight_of_container_natural_material, COLUMN_Weight_of_container_dry_material,
-            COLUMN_Max_dry_density };
+            COLUMN_Max_dry_density, COLUMN_Material_moisture };
 
     public CoreMethodSQLiteHelper(Context context)
     {
@@ -55,13 +56,18 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
         // out. All measured values are stored as text and read back with getString.
         db.execSQL("create table " + TABLE_NAME + " ( " + COLUMN_ID + " INTEGER PRIMARY KEY ," + COLUMN_Name + " VARCHAR, "
                 + COLUMN_Volume_of_drive_cylinder +" VARCHAR, " + COLUMN_Weight_of_natural_material + " VARCHAR, " + COLUMN_Weight_of_container +" VARCHAR, "
-                + COLUMN_Weight_of_container_natural_material + " VARCHAR, " + COLUMN_Weight_of_container_dry_material +" VARCHAR, " + COLUMN_Max_dry_density + " VARCHAR);");
+                + COLUMN_Weight_of_container_natural_material + " VARCHAR, " + COLUMN_Weight_of_container_dry_material +" VARCHAR, " + COLUMN_Max_dry_density + " VARCHAR, " + COLUMN_Material_moisture + " VARCHAR);");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db,int oldVersion, int newVersion)
     {
-        // An upgrade keeps no data: the table is dropped and recreated empty.
+        // A version 1 table gets the moisture column and keeps its records. Any other upgrade keeps
+        // no data: the table is dropped and recreated empty.
+        if (oldVersion == 1) {
+            db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + COLUMN_Material_moisture + " VARCHAR");
+            return;
+        }
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
     }
@@ -80,6 +86,7 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
         values.put(COLUMN_Weight_of_container_natural_material,coremethodsub.Weightofcontainernaturalmaterial);
         values.put(COLUMN_Weight_of_container_dry_material,coremethodsub.Weightofcontainerdrymaterial);
         values.put(COLUMN_Max_dry_density,coremethodsub.Maxdrydensity);
+        values.put(COLUMN_Material_moisture,coremethodsub.Materialmoisture);
         database.insert(TABLE_NAME, null, values);
         database.close();
     }
@@ -88,12 +95,12 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
     {
         database = this.getReadableDatabase();
         String selectTable = TABLE_NAME;
-        // This order fixes the indexes 0 to 7 read below. Reordering it means changing every
+        // This order fixes the indexes 0 to 8 read below. Reordering it means changing every
         // getString index.
         String[] columns = {COLUMN_ID,COLUMN_Name,COLUMN_Volume_of_drive_cylinder,
                 COLUMN_Weight_of_natural_material,COLUMN_Weight_of_container,
                 COLUMN_Weight_of_container_natural_material,COLUMN_Weight_of_container_dry_material,
-                COLUMN_Max_dry_density,};
+                COLUMN_Max_dry_density,COLUMN_Material_moisture};
         String selection = COLUMN_ID +"=?";
         String[] selectionArgs = {corerecordid};
         Cursor cursor = database.query(selectTable,columns,selection,selectionArgs,null,null,null);
@@ -108,6 +115,7 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
         corerecord.Weightofcontainernaturalmaterial = cursor.getString(5);
         corerecord.Weightofcontainerdrymaterial = cursor.getString(6);
         corerecord.Maxdrydensity = cursor.getString(7);
+        corerecord.Materialmoisture = cursor.getString(8);
         cursor.close();
         database.close();
         return corerecord;
@@ -118,7 +126,7 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
         database = this.getReadableDatabase();
         String selectTable = TABLE_NAME;
         // Null columns return them in the order created in onCreate, which is the order the
-        // indexes 0 to 7 below rely on.
+        // indexes 0 to 8 below rely on.
         Cursor cursor = database.query(selectTable, null, null, null, null, null, null);
         ArrayList<CoreMethodSub> subcoremethods = new ArrayList<CoreMethodSub>();
         // An empty table yields an empty list, not null.
@@ -137,6 +145,7 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
                 corerecord.Weightofcontainernaturalmaterial = cursor.getString(5);
                 corerecord.Weightofcontainerdrymaterial = cursor.getString(6);
                 corerecord.Maxdrydensity = cursor.getString(7);
+                corerecord.Materialmoisture = cursor.getString(8);
                 subcoremethods.add(corerecord);
             }
         }
@@ -156,6 +165,7 @@ public class CoreMethodSQLiteHelper extends SQLiteOpenHelper {
         values.put(COLUMN_Weight_of_container_natural_material,coremethodsub.Weightofcontainernaturalmaterial);
         values.put(COLUMN_Weight_of_container_dry_material,coremethodsub.Weightofcontainerdrymaterial);
         values.put(COLUMN_Max_dry_density,coremethodsub.Maxdrydensity);
+        values.put(COLUMN_Material_moisture,coremethodsub.Materialmoisture);
         String updateTable = TABLE_NAME;
         String whereClause = COLUMN_ID + " = ?";
         String[] whereArgs = {coremethodsub.ID};

@@ -120,6 +120,7 @@ public class CoreMethodSave extends AppCompatActivity
                 holder.Weightofcontainernaturalmaterial = corerecord.Weightofcontainernaturalmaterial;
                 holder.Weightofcontainerdrymaterial = corerecord.Weightofcontainerdrymaterial;
                 holder.Maxdrydensity = corerecord.Maxdrydensity;
+                holder.Materialmoisture = corerecord.Materialmoisture;
 
                 // Joins the name and every value with underscores. For example, name T1 with
                 // values 1 to 6 shows as "T1_1_2_3_4_5_6".
@@ -214,6 +215,7 @@ public class CoreMethodSave extends AppCompatActivity
                                             coremethodsub.Weightofcontainernaturalmaterial = getIntent().getExtras().get("COLUMN_Weight_of_container_natural_material").toString();
                                             coremethodsub.Weightofcontainerdrymaterial = getIntent().getExtras().get("COLUMN_Weight_of_container_dry_material").toString();
                                             coremethodsub.Maxdrydensity = getIntent().getExtras().get("COLUMN_Max_dry_density").toString();
+                                            coremethodsub.Materialmoisture = getIntent().getExtras().get("COLUMN_Material_moisture").toString();
                                             coresQLiteHelper.updateRecord(coremethodsub);
                                             displayAllRecords();
                                             Toast.makeText(getBaseContext(), "Updated record!", Toast.LENGTH_SHORT).show();
@@ -260,6 +262,7 @@ public class CoreMethodSave extends AppCompatActivity
         coremethodsub.Weightofcontainernaturalmaterial = getIntent().getExtras().get("COLUMN_Weight_of_container_natural_material").toString();
         coremethodsub.Weightofcontainerdrymaterial = getIntent().getExtras().get("COLUMN_Weight_of_container_dry_material").toString();
         coremethodsub.Maxdrydensity = getIntent().getExtras().get("COLUMN_Max_dry_density").toString();
+        coremethodsub.Materialmoisture = getIntent().getExtras().get("COLUMN_Material_moisture").toString();
         coresQLiteHelper.insertRecord(coremethodsub);
         displayAllRecords();
         Toast.makeText(getBaseContext(), "Save Record!", Toast.LENGTH_SHORT).show();
@@ -277,6 +280,7 @@ public class CoreMethodSave extends AppCompatActivity
         intent.putExtra("COLUMN_Weight_of_container_natural_material",holder.Weightofcontainernaturalmaterial);
         intent.putExtra("COLUMN_Weight_of_container_dry_material",holder.Weightofcontainerdrymaterial);
         intent.putExtra("COLUMN_Max_dry_density",holder.Maxdrydensity);
+        intent.putExtra("COLUMN_Material_moisture",holder.Materialmoisture);
         startActivity(intent);
     }
 
@@ -304,10 +308,11 @@ public class CoreMethodSave extends AppCompatActivity
     {
         boolean isValid = false;
         Cursor cursor = null;
+        SQLiteDatabase sqLiteDatabase = null;
 
         try {
             // Opened read-only so the check cannot change the candidate file.
-            SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            sqLiteDatabase = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
             // A file without the CoreMethodRecord table throws SQLiteException here, which makes
             // the result false.
             cursor = sqLiteDatabase.query(true, DATABASE_TABLE, null, null, null, null, null, null, null);
@@ -318,8 +323,6 @@ public class CoreMethodSave extends AppCompatActivity
                 cursor.getColumnIndexOrThrow(allColumn);
             }
 
-            sqLiteDatabase.close();
-            cursor.close();
             isValid = true;
         } catch (IllegalArgumentException iae) {
             Log.d(TAG, "Database valid but not the right type");
@@ -330,6 +333,9 @@ public class CoreMethodSave extends AppCompatActivity
         } catch (Exception e) {
             Log.d(TAG, "checkDbIsValid encountered an exception");
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
+            if (sqLiteDatabase != null) sqLiteDatabase.close();
         }
         return isValid;
     }
@@ -361,6 +367,7 @@ public class CoreMethodSave extends AppCompatActivity
             success = true;
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            Toast.makeText(getBaseContext(), ioe.toString(), Toast.LENGTH_SHORT).show();
         }
 
         return success;
@@ -372,6 +379,6 @@ public class CoreMethodSave extends AppCompatActivity
     private class Holder
     {
         TextView tvFullName;
-        String Volumeofdrivecylinder,Weightofnaturalmaterial,Weightofcontainer,Weightofcontainernaturalmaterial,Weightofcontainerdrymaterial,Maxdrydensity;
+        String Volumeofdrivecylinder,Weightofnaturalmaterial,Weightofcontainer,Weightofcontainernaturalmaterial,Weightofcontainerdrymaterial,Maxdrydensity,Materialmoisture;
     }
 }//end class CoreMethodSave

@@ -14,5 +14,6 @@ public class CoreMethodSub
     public String Weightofcontainernaturalmaterial;
     public String Weightofcontainerdrymaterial;
     public String Maxdrydensity;
+    public String Materialmoisture;
 
 }//end CoreMethodSub

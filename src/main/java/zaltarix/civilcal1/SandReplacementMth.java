@@ -276,8 +276,7 @@ public class SandReplacementMth extends AppCompatActivity {
 
 
     /**
-     * The moisture field is not put in the intent, so it is not carried along with a save. The
-     * keys must match the ones read back in onLoadSRMButtonClick.
+     * The keys must match the ones read back in onLoadSRMButtonClick.
      */
     private void onSaveSRMButtonClick(){
         Intent secondIntent = new Intent(this,SandReplacementMthSave.class);
@@ -292,6 +291,7 @@ public class SandReplacementMth extends AppCompatActivity {
         secondIntent.putExtra("COLUMN_Percentofoversizeparticlessieve19_475mm", edtPercentofoversizeparticlessieve19_475mm.getText().toString());
         secondIntent.putExtra("COLUMN_Maximumdrydensityoffineparticlessieve19_475mm", edtMaximumdrydensityoffineparticlessieve19_475mm.getText().toString());
         secondIntent.putExtra("COLUMN_Bulkspecificgravityofmaterialfromthetesthole", edtBulkspecificgravityofmaterialfromthetesthole.getText().toString());
+        secondIntent.putExtra("COLUMN_Materialmoisture", edtMaterialmoisture1.getText().toString());
         startActivity(secondIntent);
     }
 
@@ -310,6 +310,7 @@ public class SandReplacementMth extends AppCompatActivity {
             edtPercentofoversizeparticlessieve19_475mm.setText(getIntent().getExtras().get("COLUMN_Percentofoversizeparticlessieve19_475mm").toString());
             edtMaximumdrydensityoffineparticlessieve19_475mm.setText(getIntent().getExtras().get("COLUMN_Maximumdrydensityoffineparticlessieve19_475mm").toString());
             edtBulkspecificgravityofmaterialfromthetesthole.setText(getIntent().getExtras().get("COLUMN_Bulkspecificgravityofmaterialfromthetesthole").toString());
+            edtMaterialmoisture1.setText(getIntent().getStringExtra("COLUMN_Materialmoisture"));
             Toast.makeText(getBaseContext(), "Load record!", Toast.LENGTH_SHORT).show();
         } catch (Exception e){
             Toast.makeText(getBaseContext(), "No data! Please load data before clicking Load button", Toast.LENGTH_SHORT).show();

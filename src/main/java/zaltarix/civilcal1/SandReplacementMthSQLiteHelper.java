@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
 
     // Database Version
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
     // Database Name
     public static final String DATABASE_NAME = "SandReplacementMthSQLiteDatabase.db";
     // Table name
@@ -34,9 +34,10 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
     public static final String COLUMN_Percentofoversizeparticlessieve19_475mm = "Percent_of_oversize_particles_sieve19_475mm";
     public static final String COLUMN_Maximumdrydensityoffineparticlessieve19_475mm = "Maximum_dry_density_of_fine_particles_sieve19_475mm";
     public static final String COLUMN_Bulkspecificgravityofmaterialfromthetesthole = "Bulk_specific_gravity_of_material_from_the_test_hole";
+    public static final String COLUMN_Materialmoisture = "Material_moisture";
 
     /**
-     * The order here must match the getString indices 0 to 12 in getRecord. Inserting or
+     * The order here must match the getString indices 0 to 13 in getRecord. Inserting or
      * reordering a column shifts every field read after it.
      */
     public static String[] allColumns = { COLUMN_ID, COLUMN_Name,
@@ -49,7 +50,8 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
             COLUMN_Weightofcontainerdrymaterial,
             COLUMN_Percentofoversizeparticlessieve19_475mm,
             COLUMN_Maximumdrydensityoffineparticlessieve19_475mm,
-            COLUMN_Bulkspecificgravityofmaterialfromthetesthole
+            COLUMN_Bulkspecificgravityofmaterialfromthetesthole,
+            COLUMN_Materialmoisture
     };
 
     //Database
@@ -80,7 +82,8 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
                 + COLUMN_Weightofcontainerdrymaterial + " VARCHAR, "
                 + COLUMN_Percentofoversizeparticlessieve19_475mm + " VARCHAR, "
                 + COLUMN_Maximumdrydensityoffineparticlessieve19_475mm + " VARCHAR, "
-                +COLUMN_Bulkspecificgravityofmaterialfromthetesthole
+                +COLUMN_Bulkspecificgravityofmaterialfromthetesthole + " VARCHAR, "
+                + COLUMN_Materialmoisture
                 + " VARCHAR);";
 
         // Create a table
@@ -91,8 +94,12 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        // Raising DATABASE_VERSION drops the table and every stored record before recreating it
-        // empty.
+        // A version 1 table gets the moisture column and keeps its records. Any other upgrade drops
+        // the table and every stored record before recreating it empty.
+        if (oldVersion == 1) {
+            db.execSQL("ALTER TABLE " + TABLE_NAME + " ADD COLUMN " + COLUMN_Materialmoisture + " VARCHAR");
+            return;
+        }
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
 
@@ -118,6 +125,7 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
         contentValues.put(COLUMN_Percentofoversizeparticlessieve19_475mm, sandreplacement.Percentofoversizeparticlessieve19_475mm);
         contentValues.put(COLUMN_Maximumdrydensityoffineparticlessieve19_475mm, sandreplacement.Maximumdrydensityoffineparticlessieve19_475mm);
         contentValues.put(COLUMN_Bulkspecificgravityofmaterialfromthetesthole, sandreplacement.Bulkspecificgravityofmaterialfromthetesthole);
+        contentValues.put(COLUMN_Materialmoisture, sandreplacement.Materialmoisture);
         // The new row's ID is not passed back to the caller.
         database.insert(TABLE_NAME, null, contentValues);
         database.close();
@@ -150,6 +158,7 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
         sandreplacement.Percentofoversizeparticlessieve19_475mm = cursor.getString(10);
         sandreplacement.Maximumdrydensityoffineparticlessieve19_475mm = cursor.getString(11);
         sandreplacement.Bulkspecificgravityofmaterialfromthetesthole = cursor.getString(12);
+        sandreplacement.Materialmoisture = cursor.getString(13);
 
         cursor.close();
 
@@ -196,6 +205,7 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
                 sandreplacement.Percentofoversizeparticlessieve19_475mm = cursor.getString(10);
                 sandreplacement.Maximumdrydensityoffineparticlessieve19_475mm = cursor.getString(11);
                 sandreplacement.Bulkspecificgravityofmaterialfromthetesthole = cursor.getString(12);
+                sandreplacement.Materialmoisture = cursor.getString(13);
 
                 subcoremethods.add(sandreplacement);
             }
@@ -229,6 +239,7 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
         contentValues.put(COLUMN_Percentofoversizeparticlessieve19_475mm, sandreplacement.Percentofoversizeparticlessieve19_475mm);
         contentValues.put(COLUMN_Maximumdrydensityoffineparticlessieve19_475mm, sandreplacement.Maximumdrydensityoffineparticlessieve19_475mm);
         contentValues.put(COLUMN_Bulkspecificgravityofmaterialfromthetesthole, sandreplacement.Bulkspecificgravityofmaterialfromthetesthole);
+        contentValues.put(COLUMN_Materialmoisture, sandreplacement.Materialmoisture);
 
         // Matching is on ID only, and every other column is overwritten. If no row has that ID,
         // nothing changes and no error is raised.

@@ -150,8 +150,10 @@ public class SandReplacementMthSave extends AppCompatActivity {
                 holder.Percentofoversizeparticlessieve19_475mm = sandreplacement.Percentofoversizeparticlessieve19_475mm;
                 holder.Maximumdrydensityoffineparticlessieve19_475mm = sandreplacement.Maximumdrydensityoffineparticlessieve19_475mm;
                 holder.Bulkspecificgravityofmaterialfromthetesthole = sandreplacement.Bulkspecificgravityofmaterialfromthetesthole;
-                // The label joins the name and all eleven values with underscores. For example,
-                // name "T1" with the first two values "2.1" and "1.4" starts as "T1_2.1_1.4_".
+                holder.Materialmoisture = sandreplacement.Materialmoisture;
+                // The label joins the name and the first eleven values with underscores. For
+                // example, name "T1" with the first two values "2.1" and "1.4" starts as
+                // "T1_2.1_1.4_".
                 holder.tvFullName.setText(sandreplacement.Name + "_" + sandreplacement.Volumeofmetalfunnel + "_" +  sandreplacement.Bulkdensityofsand +
                         "_" + sandreplacement.Weightofplasticgallonjarfunnelsandbeforetest + "_" + sandreplacement.Weightofnaturalmaterialfromthetesthole +
                         "_" + sandreplacement.Weightofplasticgallonjarfunnelsandaftertest + "_" + sandreplacement.Weightofcontainer + "_" + sandreplacement.Weightofcontainernaturalmaterial + "_" + sandreplacement.Weightofcontainerdrymaterial +
@@ -272,6 +274,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
                                             sandreplacement.Percentofoversizeparticlessieve19_475mm = getIntent().getExtras().get("COLUMN_Percentofoversizeparticlessieve19_475mm").toString();
                                             sandreplacement.Maximumdrydensityoffineparticlessieve19_475mm = getIntent().getExtras().get("COLUMN_Maximumdrydensityoffineparticlessieve19_475mm").toString();
                                             sandreplacement.Bulkspecificgravityofmaterialfromthetesthole = getIntent().getExtras().get("COLUMN_Bulkspecificgravityofmaterialfromthetesthole").toString();
+                                            sandreplacement.Materialmoisture = getIntent().getExtras().get("COLUMN_Materialmoisture").toString();
 
                                             sandReplacementQLiteHelper.updateRecord(sandreplacement);
                                             displayAllRecords();
@@ -325,6 +328,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
         sandreplacement.Percentofoversizeparticlessieve19_475mm = getIntent().getExtras().get("COLUMN_Percentofoversizeparticlessieve19_475mm").toString();
         sandreplacement.Maximumdrydensityoffineparticlessieve19_475mm = getIntent().getExtras().get("COLUMN_Maximumdrydensityoffineparticlessieve19_475mm").toString();
         sandreplacement.Bulkspecificgravityofmaterialfromthetesthole = getIntent().getExtras().get("COLUMN_Bulkspecificgravityofmaterialfromthetesthole").toString();
+        sandreplacement.Materialmoisture = getIntent().getExtras().get("COLUMN_Materialmoisture").toString();
 
         // Each click inserts a new row. Saving the same values twice gives two records.
         sandReplacementQLiteHelper.insertRecord(sandreplacement);
@@ -349,6 +353,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
         intent.putExtra("COLUMN_Percentofoversizeparticlessieve19_475mm", holder.Percentofoversizeparticlessieve19_475mm);
         intent.putExtra("COLUMN_Maximumdrydensityoffineparticlessieve19_475mm", holder.Maximumdrydensityoffineparticlessieve19_475mm);
         intent.putExtra("COLUMN_Bulkspecificgravityofmaterialfromthetesthole", holder.Bulkspecificgravityofmaterialfromthetesthole);
+        intent.putExtra("COLUMN_Materialmoisture", holder.Materialmoisture);
         startActivity(intent);
     }
 
@@ -379,13 +384,15 @@ public class SandReplacementMthSave extends AppCompatActivity {
     private boolean checkDbIsValid(File db) {
 
         boolean result = false;
+        SQLiteDatabase sqlDb = null;
+        Cursor cursor = null;
 
         try {
             // The file is opened read-only so that checking it cannot change it. The query throws
             // SQLiteException if the file is not a database or the table is missing.
-            SQLiteDatabase sqlDb = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            sqlDb = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
             // Try to read from table
-            Cursor cursor = sqlDb.query(true, DATABASE_TABLE, null, null, null, null, null, null, null);
+            cursor = sqlDb.query(true, DATABASE_TABLE, null, null, null, null, null, null, null);
 
             // Try to read from columns in sqlite database
             for (String s : SandReplacementMthSQLiteHelper.allColumns) {
@@ -393,8 +400,6 @@ public class SandReplacementMthSave extends AppCompatActivity {
                 // the wrong kind of database.
                 cursor.getColumnIndexOrThrow(s);
             }
-            sqlDb.close();
-            cursor.close();
             result = true;
 
         } catch (IllegalArgumentException e) {
@@ -408,6 +413,9 @@ public class SandReplacementMthSave extends AppCompatActivity {
         } catch (Exception e) {
             Log.d(TAG, "checkDbIsValid encountered an exception");
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
+            if (sqlDb != null) sqlDb.close();
         }
 
         return result;
@@ -446,6 +454,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(getBaseContext(), e.toString(), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -471,6 +480,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
         String Percentofoversizeparticlessieve19_475mm;
         String Maximumdrydensityoffineparticlessieve19_475mm;
         String Bulkspecificgravityofmaterialfromthetesthole;
+        String Materialmoisture;
 
     }
 }

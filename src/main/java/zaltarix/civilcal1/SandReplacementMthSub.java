@@ -20,6 +20,7 @@ public class SandReplacementMthSub {
     public String Percentofoversizeparticlessieve19_475mm;
     public String Maximumdrydensityoffineparticlessieve19_475mm;
     public String Bulkspecificgravityofmaterialfromthetesthole;
+    public String Materialmoisture;
 
 
 }

@@ -1,6 +1,7 @@
 package zaltarix.civilcal1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static zaltarix.civilcal1.Ui.answer;
 import static zaltarix.civilcal1.Ui.choose;
@@ -10,6 +11,7 @@ import static zaltarix.civilcal1.Ui.type;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -158,6 +160,55 @@ public class RecordsTest {
     public void mixDesignRecords() {
         roundTrip(ConcreteAdjMixDesgOD.class, R.id.buttonSaveConcreteAdjOD, R.id.editTextCement, "400",
                 MIX, "400_0_0_0_175_5.22_0.0_990_0.3_1.2_492_0.6_6.7_402_0.4_2.5_1.00");
+    }
+
+    /** A typed moisture (a container weight of exactly "0") is saved with the record and loaded back. */
+    private static <C extends Activity> void typedMoistureRoundTrip(Class<C> calculator, int calcSave, int container,
+                                                                    int moisture, Records<?> records) {
+        C calc = Ui.open(calculator, null);
+        type(calc, container, "0");
+        type(calc, moisture, "12.5");
+        click(calc, calcSave);
+        Activity a = Ui.follow(calc, records.screen);
+        save(a, records, "typed");
+        records.rows(a).longPress(0);
+        choose(0);
+        C loaded = Ui.follow(a, calculator);
+        assertEquals("0", text(loaded, container));
+        assertEquals("12.5", text(loaded, moisture));
+    }
+
+    @Test
+    public void typedMoistureIsKeptInTheRecord() {
+        typedMoistureRoundTrip(CoreMethod.class, R.id.buttonSave, R.id.editTextWeightofcontainerdrymaterial,
+                R.id.editTextMaterialmoisture, CORE);
+        typedMoistureRoundTrip(SandReplacementMth.class, R.id.buttonSaveSRM, R.id.editTextWeightofcontainernaturalmaterial1,
+                R.id.editTextMaterialmoisture1, SAND);
+    }
+
+    /** Records saved before the moisture column existed (version 1) survive the upgrade. */
+    @Test
+    public void aVersionOneDatabaseKeepsItsRecords() {
+        Context context = RuntimeEnvironment.getApplication();
+        String[][] tables = {{CoreMethodSQLiteHelper.DATABASE_NAME, "create table CoreMethodRecord (ID INTEGER PRIMARY KEY,"
+                + " Name VARCHAR, Volume_of_drive_cylinder VARCHAR, Weight_of_natural_material VARCHAR, Weight_of_container VARCHAR,"
+                + " Weight_of_container_natural_material VARCHAR, Weight_of_container_dry_material VARCHAR, Max_dry_density VARCHAR)",
+                "CoreMethodRecord"},
+                {SandReplacementMthSQLiteHelper.DATABASE_NAME, "create table SandReplacementMthRecord (ID INTEGER PRIMARY KEY,"
+                + " Name VARCHAR, a VARCHAR, b VARCHAR, c VARCHAR, d VARCHAR, e VARCHAR, f VARCHAR, g VARCHAR, h VARCHAR,"
+                + " i VARCHAR, j VARCHAR, k VARCHAR)", "SandReplacementMthRecord"}};
+        for (String[] table : tables) {
+            context.getDatabasePath(table[0]).getParentFile().mkdirs();
+            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(table[0]), null);
+            db.execSQL(table[1]);
+            db.execSQL("insert into " + table[2] + " (Name) values ('old')");
+            db.setVersion(1);
+            db.close();
+        }
+        CoreMethodSub core = new CoreMethodSQLiteHelper(context).getAllRecords().get(0);
+        assertEquals("old", core.Name);
+        assertNull(core.Materialmoisture);
+        assertEquals("old", new SandReplacementMthSQLiteHelper(context).getAllRecords().get(0).Name);
     }
 
     @Test
