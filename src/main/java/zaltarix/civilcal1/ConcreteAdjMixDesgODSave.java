@@ -387,6 +387,7 @@ public class ConcreteAdjMixDesgODSave extends AppCompatActivity {
                         restored = true;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getBaseContext(), e.toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
 
@@ -402,18 +403,18 @@ public class ConcreteAdjMixDesgODSave extends AppCompatActivity {
      */
     private boolean checkDbIsValid(File db) {
         boolean valid = false;
+        SQLiteDatabase sqlDb = null;
+        Cursor cursor = null;
         try {
-            SQLiteDatabase sqlDb = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            sqlDb = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
             // The query is used only for its column names. It has no filter and reads no rows.
-            Cursor cursor = sqlDb.query(true, DATABASE_TABLE, null, null, null, null, null, null, null);
+            cursor = sqlDb.query(true, DATABASE_TABLE, null, null, null, null, null, null, null);
 
             for (String s : ConcreteAdjMixDesgODSQLiteHelper.allColumns) {
                 // Throws IllegalArgumentException when a required column is absent, which the
                 // first catch reports as the wrong kind of database.
                 cursor.getColumnIndexOrThrow(s);
             }
-            sqlDb.close();
-            cursor.close();
             valid = true;
         } catch (IllegalArgumentException e) {
             Log.d(TAG, "Database valid but not the right type");
@@ -427,6 +428,9 @@ public class ConcreteAdjMixDesgODSave extends AppCompatActivity {
             Log.d(TAG, "checkDbIsValid encountered an exception");
             e.printStackTrace();
             valid = false;
+        } finally {
+            if (cursor != null) cursor.close();
+            if (sqlDb != null) sqlDb.close();
         }
 
         return valid;
