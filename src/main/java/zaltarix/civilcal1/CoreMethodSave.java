@@ -208,7 +208,6 @@ public class CoreMethodSave extends AppCompatActivity
                                             // screen's intent extras, not from the pressed row.
                                             coremethodsub.ID = view.getTag().toString();
                                             coremethodsub.Name = edtName.getText().toString();
-                                            coremethodsub.Name = edtName.getText().toString();
                                             coremethodsub.Volumeofdrivecylinder = getIntent().getExtras().get("COLUMN_Volume_of_drive_cylinder").toString();
                                             coremethodsub.Weightofnaturalmaterial = getIntent().getExtras().get("COLUMN_Weight_of_natural_material").toString();
                                             coremethodsub.Weightofcontainer = getIntent().getExtras().get("COLUMN_Weight_of_container").toString();

@@ -159,8 +159,6 @@ public class MainActivity extends AppCompatActivity {
             header2List.add(headerInfo);
         }
         ArrayList<ExpListAdapterChildItems> productList = headerInfo.getChildItemName();
-        int listSize = productList.size();
-        listSize ++;
 
         ExpListAdapterChildItems detailInfo = new ExpListAdapterChildItems();
         detailInfo.setName(itemsName);
