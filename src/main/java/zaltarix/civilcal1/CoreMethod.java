@@ -33,7 +33,7 @@ public class CoreMethod extends AppCompatActivity {
 
     private void InstancesOfTheViewObjects() {
         // This instance is read only for its defaults. The moisture field gets no default.
-        CoreMethod Sand = new CoreMethod();
+        CoreMethod coresample = new CoreMethod();
         edtVolumeofdrivecylinder = (EditText) findViewById(R.id.editTextVolumeofdrivecylinder);
         edtWeightofnaturalmaterial = (EditText) findViewById(R.id.editTextWeightofnaturalmaterial);
         edtWeightofcontainer = (EditText) findViewById(R.id.editTextWeightofcontainer);
@@ -47,12 +47,12 @@ public class CoreMethod extends AppCompatActivity {
         btnCal = (Button) findViewById(R.id.buttonCalculation);
         btnSave = (Button) findViewById(R.id.buttonSave);
 
-        edtVolumeofdrivecylinder.setText(Sand.Volumeofdrivecylinder);
-        edtWeightofnaturalmaterial.setText(Sand.Weightofnaturalmaterial);
-        edtWeightofcontainer.setText(Sand.Weightofcontainer);
-        edtWeightofcontainernaturalmaterial.setText(Sand.Weightofcontainernaturalmaterial);
-        edtWeightofcontainerdrymaterial.setText(Sand.Weightofcontainerdrymaterial);
-        edtMaxdrydensity.setText(Sand.Maxdrydensity);
+        edtVolumeofdrivecylinder.setText(coresample.Volumeofdrivecylinder);
+        edtWeightofnaturalmaterial.setText(coresample.Weightofnaturalmaterial);
+        edtWeightofcontainer.setText(coresample.Weightofcontainer);
+        edtWeightofcontainernaturalmaterial.setText(coresample.Weightofcontainernaturalmaterial);
+        edtWeightofcontainerdrymaterial.setText(coresample.Weightofcontainerdrymaterial);
+        edtMaxdrydensity.setText(coresample.Maxdrydensity);
 
         btnCal.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -137,20 +137,20 @@ public class CoreMethod extends AppCompatActivity {
             // This matches only the exact text "0". Input such as "0.0" or "00" takes the full
             // path that uses the container weights.
             if (edtWeightofcontainernaturalmaterial.getText().toString().equals("0") || edtWeightofcontainerdrymaterial.getText().toString().equals("0")) {
-                CoreMethod Sand1 = new CoreMethod(edtVolumeofdrivecylinder.getText().toString(), edtWeightofnaturalmaterial.getText().toString(), edtMaterialmoisture.getText().toString(), edtMaxdrydensity.getText().toString());
-                tvNaturaldensity.setText(Sand1.Naturaldensity);
-                edtMaterialmoisture.setText(Sand1.Materialmoisture);
-                tvDrydensity.setText(Sand1.Drydensity);
-                tvCoefficientofcompaction.setText(Sand1.Coefficientofcompaction);
+                CoreMethod coresample1 = new CoreMethod(edtVolumeofdrivecylinder.getText().toString(), edtWeightofnaturalmaterial.getText().toString(), edtMaterialmoisture.getText().toString(), edtMaxdrydensity.getText().toString());
+                tvNaturaldensity.setText(coresample1.Naturaldensity);
+                edtMaterialmoisture.setText(coresample1.Materialmoisture);
+                tvDrydensity.setText(coresample1.Drydensity);
+                tvCoefficientofcompaction.setText(coresample1.Coefficientofcompaction);
 
             } else {
-                CoreMethod Sand1 = new CoreMethod(edtVolumeofdrivecylinder.getText().toString(), edtWeightofnaturalmaterial.getText().toString(), edtWeightofcontainer.getText().toString(), edtWeightofcontainernaturalmaterial.getText().toString(), edtWeightofcontainerdrymaterial.getText().toString(), edtMaxdrydensity.getText().toString());
-                tvNaturaldensity.setText(Sand1.Naturaldensity);
+                CoreMethod coresample1 = new CoreMethod(edtVolumeofdrivecylinder.getText().toString(), edtWeightofnaturalmaterial.getText().toString(), edtWeightofcontainer.getText().toString(), edtWeightofcontainernaturalmaterial.getText().toString(), edtWeightofcontainerdrymaterial.getText().toString(), edtMaxdrydensity.getText().toString());
+                tvNaturaldensity.setText(coresample1.Naturaldensity);
                 // The computed moisture is written back into the input field, replacing whatever
                 // was typed there.
-                edtMaterialmoisture.setText(Sand1.Materialmoisture);
-                tvDrydensity.setText(Sand1.Drydensity);
-                tvCoefficientofcompaction.setText(Sand1.Coefficientofcompaction);
+                edtMaterialmoisture.setText(coresample1.Materialmoisture);
+                tvDrydensity.setText(coresample1.Drydensity);
+                tvCoefficientofcompaction.setText(coresample1.Coefficientofcompaction);
             }
             Toast.makeText(getBaseContext(), "Calculated!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {

@@ -75,18 +75,18 @@ public class SandReplacementMth extends AppCompatActivity {
         tvCoefficientofcompaction1 = (TextView) findViewById(R.id.textViewCoefficientofcompaction1);
 
         //Set default value.
-        SandReplacementMth ho = new SandReplacementMth();
-        edtVolumeofmetalfunnel.setText(ho.Volumeofmetalfunnel);
-        edtBulkdensityofsand.setText(ho.Bulkdensityofsand);
-        edtWeightofplasticgallonjarfunnelsandbeforetest.setText(ho.Weightofplasticgallonjarfunnelsandbeforetest);
-        edtWeightofnaturalmaterialfromthetesthole.setText(ho.Weightofnaturalmaterialfromthetesthole);
-        edtWeightofplasticgallonjarfunnelsandaftertest.setText(ho.Weightofplasticgallonjarfunnelsandaftertest);
-        edtWeightofcontainer1.setText(ho.Weightofcontainer);
-        edtWeightofcontainernaturalmaterial1.setText(ho.Weightofcontainernaturalmaterial);
-        edtWeightofcontainerdrymaterial1.setText(ho.Weightofcontainerdrymaterial);
-        edtPercentofoversizeparticlessieve19_475mm.setText(ho.Percentofoversizeparticlessieve19_475mm);
-        edtMaximumdrydensityoffineparticlessieve19_475mm.setText(ho.Maximumdrydensityoffineparticlessieve19_475mm);
-        edtBulkspecificgravityofmaterialfromthetesthole.setText(ho.Bulkspecificgravityofmaterialfromthetesthole);
+        SandReplacementMth sandsample = new SandReplacementMth();
+        edtVolumeofmetalfunnel.setText(sandsample.Volumeofmetalfunnel);
+        edtBulkdensityofsand.setText(sandsample.Bulkdensityofsand);
+        edtWeightofplasticgallonjarfunnelsandbeforetest.setText(sandsample.Weightofplasticgallonjarfunnelsandbeforetest);
+        edtWeightofnaturalmaterialfromthetesthole.setText(sandsample.Weightofnaturalmaterialfromthetesthole);
+        edtWeightofplasticgallonjarfunnelsandaftertest.setText(sandsample.Weightofplasticgallonjarfunnelsandaftertest);
+        edtWeightofcontainer1.setText(sandsample.Weightofcontainer);
+        edtWeightofcontainernaturalmaterial1.setText(sandsample.Weightofcontainernaturalmaterial);
+        edtWeightofcontainerdrymaterial1.setText(sandsample.Weightofcontainerdrymaterial);
+        edtPercentofoversizeparticlessieve19_475mm.setText(sandsample.Percentofoversizeparticlessieve19_475mm);
+        edtMaximumdrydensityoffineparticlessieve19_475mm.setText(sandsample.Maximumdrydensityoffineparticlessieve19_475mm);
+        edtBulkspecificgravityofmaterialfromthetesthole.setText(sandsample.Bulkspecificgravityofmaterialfromthetesthole);
 
         // Btn Calculate click
         btnCalculationSRM.setOnClickListener(new View.OnClickListener() {
@@ -245,26 +245,26 @@ public class SandReplacementMth extends AppCompatActivity {
             // the typed-moisture path. Values such as "0.0", "00" or an empty field still take the
             // container-weight path, where parsing or dividing can fail.
             if(!edtWeightofcontainernaturalmaterial1.getText().toString().equals("0") && !edtWeightofcontainerdrymaterial1.getText().toString().equals("0")){
-                SandReplacementMth ho = new SandReplacementMth(edtVolumeofmetalfunnel.getText().toString(),edtBulkdensityofsand.getText().toString(),edtWeightofplasticgallonjarfunnelsandbeforetest.getText().toString(),edtWeightofnaturalmaterialfromthetesthole.getText().toString(),edtWeightofplasticgallonjarfunnelsandaftertest.getText().toString(),edtWeightofcontainer1.getText().toString(),edtWeightofcontainernaturalmaterial1.getText().toString(), edtWeightofcontainerdrymaterial1.getText().toString(),edtPercentofoversizeparticlessieve19_475mm.getText().toString(),edtMaximumdrydensityoffineparticlessieve19_475mm.getText().toString(),edtBulkspecificgravityofmaterialfromthetesthole.getText().toString());
-                tvWeightofsandofthetesthole.setText(ho.Weightofsandofthetesthole);//SetResult here
-                tvVolumeofthetesthole .setText(ho.Volumeofthetesthole);//SetResult here
-                tvNaturaldensity1 .setText(ho.Naturaldensity);//SetResult here
+                SandReplacementMth sandsample = new SandReplacementMth(edtVolumeofmetalfunnel.getText().toString(),edtBulkdensityofsand.getText().toString(),edtWeightofplasticgallonjarfunnelsandbeforetest.getText().toString(),edtWeightofnaturalmaterialfromthetesthole.getText().toString(),edtWeightofplasticgallonjarfunnelsandaftertest.getText().toString(),edtWeightofcontainer1.getText().toString(),edtWeightofcontainernaturalmaterial1.getText().toString(), edtWeightofcontainerdrymaterial1.getText().toString(),edtPercentofoversizeparticlessieve19_475mm.getText().toString(),edtMaximumdrydensityoffineparticlessieve19_475mm.getText().toString(),edtBulkspecificgravityofmaterialfromthetesthole.getText().toString());
+                tvWeightofsandofthetesthole.setText(sandsample.Weightofsandofthetesthole);//SetResult here
+                tvVolumeofthetesthole .setText(sandsample.Volumeofthetesthole);//SetResult here
+                tvNaturaldensity1 .setText(sandsample.Naturaldensity);//SetResult here
                 // The moisture result goes back into an input field. A later calculation on the
                 // typed-moisture path reads this value.
-                edtMaterialmoisture1 .setText(ho.Materialmoisture);//SetResult here
-                tvDrydensityofmaterialfromthetesthole .setText(ho.Drydensityofmaterialfromthetesthole);//SetResult here
-                tvCorrectedmaximumdrydensity .setText(ho.Correctedmaximumdrydensity);//SetResult here
-                tvCoefficientofcompaction1 .setText(ho.Coefficientofcompaction);//SetResult here
+                edtMaterialmoisture1 .setText(sandsample.Materialmoisture);//SetResult here
+                tvDrydensityofmaterialfromthetesthole .setText(sandsample.Drydensityofmaterialfromthetesthole);//SetResult here
+                tvCorrectedmaximumdrydensity .setText(sandsample.Correctedmaximumdrydensity);//SetResult here
+                tvCoefficientofcompaction1 .setText(sandsample.Coefficientofcompaction);//SetResult here
 
             }else{
-                SandReplacementMth ho = new SandReplacementMth(edtVolumeofmetalfunnel.getText().toString(),edtBulkdensityofsand.getText().toString(),edtWeightofplasticgallonjarfunnelsandbeforetest.getText().toString(),edtWeightofnaturalmaterialfromthetesthole.getText().toString(),edtWeightofplasticgallonjarfunnelsandaftertest.getText().toString(),edtMaterialmoisture1.getText().toString(),edtPercentofoversizeparticlessieve19_475mm.getText().toString(),edtMaximumdrydensityoffineparticlessieve19_475mm.getText().toString(),edtBulkspecificgravityofmaterialfromthetesthole.getText().toString());
-                tvWeightofsandofthetesthole.setText(ho.Weightofsandofthetesthole);//SetResult here
-                tvVolumeofthetesthole .setText(ho.Volumeofthetesthole);//SetResult here
-                tvNaturaldensity1 .setText(ho.Naturaldensity);//SetResult here
-                edtMaterialmoisture1 .setText(ho.Materialmoisture);//SetResult here
-                tvDrydensityofmaterialfromthetesthole .setText(ho.Drydensityofmaterialfromthetesthole);//SetResult here
-                tvCorrectedmaximumdrydensity .setText(ho.Correctedmaximumdrydensity);//SetResult here
-                tvCoefficientofcompaction1 .setText(ho.Coefficientofcompaction);//SetResult here
+                SandReplacementMth sandsample = new SandReplacementMth(edtVolumeofmetalfunnel.getText().toString(),edtBulkdensityofsand.getText().toString(),edtWeightofplasticgallonjarfunnelsandbeforetest.getText().toString(),edtWeightofnaturalmaterialfromthetesthole.getText().toString(),edtWeightofplasticgallonjarfunnelsandaftertest.getText().toString(),edtMaterialmoisture1.getText().toString(),edtPercentofoversizeparticlessieve19_475mm.getText().toString(),edtMaximumdrydensityoffineparticlessieve19_475mm.getText().toString(),edtBulkspecificgravityofmaterialfromthetesthole.getText().toString());
+                tvWeightofsandofthetesthole.setText(sandsample.Weightofsandofthetesthole);//SetResult here
+                tvVolumeofthetesthole .setText(sandsample.Volumeofthetesthole);//SetResult here
+                tvNaturaldensity1 .setText(sandsample.Naturaldensity);//SetResult here
+                edtMaterialmoisture1 .setText(sandsample.Materialmoisture);//SetResult here
+                tvDrydensityofmaterialfromthetesthole .setText(sandsample.Drydensityofmaterialfromthetesthole);//SetResult here
+                tvCorrectedmaximumdrydensity .setText(sandsample.Correctedmaximumdrydensity);//SetResult here
+                tvCoefficientofcompaction1 .setText(sandsample.Coefficientofcompaction);//SetResult here
             }
             // Any parse failure lands here, for example an empty field making Float.parseFloat
             // throw. The result views then keep their earlier text, and the exception text is
