@@ -109,13 +109,13 @@ public class ConcreteAdjMixDesgODSave extends AppCompatActivity {
         // Clears the old rows first. This method runs again after every save, delete, update and
         // restore, and without the clear each run would add a second copy of every row.
         parentLayoutConcreteAdjMixDesgOD.removeAllViews();
-        ArrayList<ConcreteAdjMixDesgODSub> conretemixrecords = concreteAdjMixDesgODSQLiteHelper.getAllRecords();
-        if (conretemixrecords.size() > 0) {
+        ArrayList<ConcreteAdjMixDesgODSub> concretemixrecords = concreteAdjMixDesgODSQLiteHelper.getAllRecords();
+        if (concretemixrecords.size() > 0) {
             textvNameNoRecordConcreteAdjMixDesgOD.setVisibility(View.GONE);
-            for (int i = 0; i < conretemixrecords.size(); i++) {
+            for (int i = 0; i < concretemixrecords.size(); i++) {
                 // The record and holder are created fresh for each pass, so each row's long-click
                 // listener keeps its own values and not those of the last row.
-                final ConcreteAdjMixDesgODSub concretemix = conretemixrecords.get(i);
+                final ConcreteAdjMixDesgODSub concretemix = concretemixrecords.get(i);
                 final Holder holder = new Holder();
                 final View view = LayoutInflater.from(this).inflate(R.layout.inflate_record, null);
                 LinearLayout inflateParentView = (LinearLayout) view.findViewById(R.id.inflateParentView);

@@ -71,7 +71,7 @@ public class ConcreteCube extends AppCompatActivity {
         btnCalConcreteCube.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onCalCalConcreteCubeButtonClick();
+                onCalConcreteCubeButtonClick();
             }
         });
     }
@@ -160,7 +160,7 @@ public class ConcreteCube extends AppCompatActivity {
         this.Average = AverageOfCube(this.Strength1cube, this.Strength2cube,this.Strength3cube);
     }
 
-    private void onCalCalConcreteCubeButtonClick() {
+    private void onCalConcreteCubeButtonClick() {
         try {
             // Empty or non-numeric fields throw here. The toast below shows the message, and the
             // result views keep their previous text.

@@ -58,7 +58,7 @@ public class ConcreteCylinder extends AppCompatActivity {
         btnCalConcreteCylinder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onCalCalConcreteCylinderButtonClick();
+                onCalConcreteCylinderButtonClick();
             }
         });
     }
@@ -90,7 +90,7 @@ public class ConcreteCylinder extends AppCompatActivity {
         this.Strength3 = LibCivilEng.Strength(this.Diameter3,this.Force3);
         this.Average = LibCivilEng.Average(this.Strength1, this.Strength2,this.Strength3);
     }
-    private void onCalCalConcreteCylinderButtonClick() {
+    private void onCalConcreteCylinderButtonClick() {
         try {
             // Any exception from parsing or computing is shown as a toast, and the result views
             // then keep their previous text.

@@ -32,7 +32,7 @@ public class CoreMethodSave extends AppCompatActivity
     EditText edtName;
     TextView textvNameNoRecord;
     LinearLayout parentLayout,layoutDisplayRecord;
-    CoreMethodSQLiteHelper coresQLiteHelper;
+    CoreMethodSQLiteHelper coreSQLiteHelper;
     private String rowID = null;
 
     private String TAG = CoreMethodSave.class.getName();
@@ -73,7 +73,7 @@ public class CoreMethodSave extends AppCompatActivity
         btnBackupDb = (Button) findViewById(R.id.buttonBackupDb);
         btnRestoreDb = (Button) findViewById(R.id.buttonRestoreDb);
         // Created before displayAllRecords, which reads through it.
-        coresQLiteHelper = new CoreMethodSQLiteHelper(this);
+        coreSQLiteHelper = new CoreMethodSQLiteHelper(this);
         displayAllRecords();
         btnSave.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class CoreMethodSave extends AppCompatActivity
     {
         // Clears the old rows first, so each refresh rebuilds the list instead of appending to it.
         parentLayout.removeAllViews();
-        ArrayList<CoreMethodSub> corerecords = coresQLiteHelper.getAllRecords();
+        ArrayList<CoreMethodSub> corerecords = coreSQLiteHelper.getAllRecords();
         if (corerecords.size()>0)
         {
             textvNameNoRecord.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class CoreMethodSave extends AppCompatActivity
                                         {
                                             CoreMethodSub corerecord = new CoreMethodSub();
                                             corerecord.ID = view.getTag().toString();
-                                            coresQLiteHelper.deleteRecord(corerecord);
+                                            coreSQLiteHelper.deleteRecord(corerecord);
                                             // Re-reads the table so the deleted row disappears
                                             // from the list.
                                             displayAllRecords();
@@ -181,7 +181,7 @@ public class CoreMethodSave extends AppCompatActivity
                                         @Override
                                         public void onClick(DialogInterface dialog, int which)
                                         {
-                                            coresQLiteHelper.deleteAllRecords();
+                                            coreSQLiteHelper.deleteAllRecords();
                                             displayAllRecords();
                                             Toast.makeText(getBaseContext(), "Delete all records!", Toast.LENGTH_SHORT).show();
                                         }
@@ -215,7 +215,7 @@ public class CoreMethodSave extends AppCompatActivity
                                             coremethodsub.Weightofcontainerdrymaterial = getIntent().getExtras().get("COLUMN_Weight_of_container_dry_material").toString();
                                             coremethodsub.Maxdrydensity = getIntent().getExtras().get("COLUMN_Max_dry_density").toString();
                                             coremethodsub.Materialmoisture = getIntent().getExtras().get("COLUMN_Material_moisture").toString();
-                                            coresQLiteHelper.updateRecord(coremethodsub);
+                                            coreSQLiteHelper.updateRecord(coremethodsub);
                                             displayAllRecords();
                                             Toast.makeText(getBaseContext(), "Updated record!", Toast.LENGTH_SHORT).show();
                                         }
@@ -262,7 +262,7 @@ public class CoreMethodSave extends AppCompatActivity
         coremethodsub.Weightofcontainerdrymaterial = getIntent().getExtras().get("COLUMN_Weight_of_container_dry_material").toString();
         coremethodsub.Maxdrydensity = getIntent().getExtras().get("COLUMN_Max_dry_density").toString();
         coremethodsub.Materialmoisture = getIntent().getExtras().get("COLUMN_Material_moisture").toString();
-        coresQLiteHelper.insertRecord(coremethodsub);
+        coreSQLiteHelper.insertRecord(coremethodsub);
         displayAllRecords();
         Toast.makeText(getBaseContext(), "Save Record!", Toast.LENGTH_SHORT).show();
     }

@@ -178,7 +178,7 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
                 null, null, null, null);
 
 
-        ArrayList<SandReplacementMthSub> subcoremethods = new ArrayList<SandReplacementMthSub>();
+        ArrayList<SandReplacementMthSub> sandreplacements = new ArrayList<SandReplacementMthSub>();
 
         if (cursor.getCount() > 0) {
 
@@ -207,7 +207,7 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
                 sandreplacement.Bulkspecificgravityofmaterialfromthetesthole = cursor.getString(12);
                 sandreplacement.Materialmoisture = cursor.getString(13);
 
-                subcoremethods.add(sandreplacement);
+                sandreplacements.add(sandreplacement);
             }
         }
 
@@ -215,7 +215,7 @@ public class SandReplacementMthSQLiteHelper extends SQLiteOpenHelper {
         cursor.close();
         database.close();
 
-        return subcoremethods;
+        return sandreplacements;
 
 
     }

@@ -30,7 +30,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
     TextView textvNameNoRecordSRM;
     Button btnSaveSRM;
     Button btnBackupDbSRM, btnRestoreDbSRM;
-    SandReplacementMthSQLiteHelper sandReplacementQLiteHelper;
+    SandReplacementMthSQLiteHelper sandReplacementSQLiteHelper;
 
     private String rowID = null;
     private  String TAG = CoreMethodSave.class.getName();
@@ -85,7 +85,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
         btnRestoreDbSRM = (Button)findViewById(R.id.buttonRestoreDbSRM);
 
         // The helper must exist before displayAllRecords, which reads the records through it.
-        sandReplacementQLiteHelper = new SandReplacementMthSQLiteHelper(this);
+        sandReplacementSQLiteHelper = new SandReplacementMthSQLiteHelper(this);
 
         displayAllRecords();
 
@@ -120,7 +120,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
         // Clear the old rows first. This runs again after every save, delete, update and restore,
         // and without this step the rows would be added twice.
         parentLayoutSRM.removeAllViews();
-        ArrayList<SandReplacementMthSub> sandreplacementrecords = sandReplacementQLiteHelper.getAllRecords();
+        ArrayList<SandReplacementMthSub> sandreplacementrecords = sandReplacementSQLiteHelper.getAllRecords();
         // With no records, the "no record" text is shown instead of a list.
         if (sandreplacementrecords.size() > 0 ) {
 
@@ -195,7 +195,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
                                             // left unset.
                                             SandReplacementMthSub sandreplacement = new SandReplacementMthSub();
                                             sandreplacement.ID = view.getTag().toString();
-                                            sandReplacementQLiteHelper.deleteRecord(sandreplacement);
+                                            sandReplacementSQLiteHelper.deleteRecord(sandreplacement);
                                             displayAllRecords();
                                             Toast.makeText(getBaseContext(), "Delete record!", Toast.LENGTH_SHORT).show();
 
@@ -224,7 +224,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
 
                                             // Removes every record in the table, not just the row
                                             // that was pressed.
-                                            sandReplacementQLiteHelper.deleteAllRecords();
+                                            sandReplacementSQLiteHelper.deleteAllRecords();
                                             displayAllRecords();
                                             Toast.makeText(getBaseContext(), "Delete all records!", Toast.LENGTH_SHORT).show();
 
@@ -276,7 +276,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
                                             sandreplacement.Bulkspecificgravityofmaterialfromthetesthole = getIntent().getExtras().get("COLUMN_Bulkspecificgravityofmaterialfromthetesthole").toString();
                                             sandreplacement.Materialmoisture = getIntent().getExtras().get("COLUMN_Materialmoisture").toString();
 
-                                            sandReplacementQLiteHelper.updateRecord(sandreplacement);
+                                            sandReplacementSQLiteHelper.updateRecord(sandreplacement);
                                             displayAllRecords();
                                             Toast.makeText(getBaseContext(), "Updated record!", Toast.LENGTH_SHORT).show();
 
@@ -331,7 +331,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
         sandreplacement.Materialmoisture = getIntent().getExtras().get("COLUMN_Materialmoisture").toString();
 
         // Each click inserts a new row. Saving the same values twice gives two records.
-        sandReplacementQLiteHelper.insertRecord(sandreplacement);
+        sandReplacementSQLiteHelper.insertRecord(sandreplacement);
         displayAllRecords();
         Toast.makeText(getBaseContext(), "Save Record!", Toast.LENGTH_SHORT).show();
 

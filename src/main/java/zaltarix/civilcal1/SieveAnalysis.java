@@ -431,9 +431,9 @@ public class SieveAnalysis extends AppCompatActivity{
      */
     private String PercentRetainediMth(String massRetainedi, String massRetainedTotal)
     {
-        Float massRetainedi_FriI = Float.parseFloat(massRetainedi);
+        Float massRetainedi_Flt = Float.parseFloat(massRetainedi);
         Float massRetainedTotal_Flt = Float.parseFloat(massRetainedTotal);
-        Float PercentRetainediFlt = LibMathematics.round1((massRetainedi_FriI / massRetainedTotal_Flt) * 100, 3);
+        Float PercentRetainediFlt = LibMathematics.round1((massRetainedi_Flt / massRetainedTotal_Flt) * 100, 3);
         String PercentRetainediVlst = String.valueOf(PercentRetainediFlt);
         return PercentRetainediVlst;
     }
