@@ -17,14 +17,14 @@ import android.widget.Toast;
  */
 public class ConcreteAdjMixDesgOD extends AppCompatActivity {
     /**
-     * Inputs and results are kept as text. The "Adjusted"/"Ajusted" results are filled only by the
+     * Inputs and results are kept as text. The "Adjusted" results are filled only by the
      * 17-argument constructor and stay null after the no-argument one.
      */
     public String Cement, Silicafume, Flyash, Slag, Water, Admixture, Admixture2, CoarseAggregate, CoarseAggregateAbsorption,
             CoarseAggregateTotalMoistureContent, NaturalSand,NaturalSandAbsorption, NaturalSandTotalMoistureContent,
             ManufacturedSand, ManufacturedSandAbsorption, ManufacturedSandTotalMoistureContent, QuantityOfBatch, CoarseAggregateAdjusted,
-            NaturalSandAdjusted, ManufacturedSandAdjusted, WaterAdjusted, CementAjusted, SilicafumeAjusted, FlyashAjusted, SlagAjusted,
-            AdmixtureAjusted, AdmixtureAjusted2;
+            NaturalSandAdjusted, ManufacturedSandAdjusted, WaterAdjusted, CementAdjusted, SilicafumeAdjusted, FlyashAdjusted, SlagAdjusted,
+            AdmixtureAdjusted, AdmixtureAdjusted2;
     EditText
             edtCement,
             edtSilicafume,
@@ -148,7 +148,7 @@ public class ConcreteAdjMixDesgOD extends AppCompatActivity {
         String AdjustedAggOvenDry;
         // "1.00" parses to 1.0, so the default batch takes this branch and returns a whole number
         // with no decimal part.
-        if (QOB == 1 || QOB == 1.0 || QOB == 1.0 || QOB == 1.0){
+        if (QOB == 1){
             int AdjustedAgg = (int) LibMathematics.round1(Agg * (1+ (TMC/100)),0);
             AdjustedAggOvenDry = String.valueOf(AdjustedAgg);
         }
@@ -179,7 +179,7 @@ public class ConcreteAdjMixDesgOD extends AppCompatActivity {
                 WBA = Float.parseFloat(Water),
                 QOB = Float.parseFloat(QuantityOfBatch);
         String AdjustedWaterOvenDry;
-        if (QOB == 1 || QOB == 1.0 || QOB == 1.0 || QOB == 1.0){
+        if (QOB == 1){
             // Math.floor rounds down, not to nearest, so 127.9 would also show as 127. A negative
             // result floors away from zero.
             int WAA = (int) Math.floor((WBA - CA*(CATMC-CAA)/100 - NS*(NSTMC-NSA)/100 - MS*(MSTMC-MSA)/100));
@@ -198,7 +198,7 @@ public class ConcreteAdjMixDesgOD extends AppCompatActivity {
         Float    Ma = Float.parseFloat(Material),
                 QOB = Float.parseFloat(QuantityOfBatch);
         String AdjustedOvenDry;
-        if (QOB == 1 || QOB == 1.0 || QOB == 1.0 || QOB == 1.0){
+        if (QOB == 1){
            // Returns the text exactly as typed, so "350" stays "350" and is not reformatted to
            // "350.0". Invalid text is still rejected by the parse above.
            AdjustedOvenDry = Material;
@@ -283,12 +283,12 @@ public class ConcreteAdjMixDesgOD extends AppCompatActivity {
                 NaturalSand, NaturalSandAbsorption, NaturalSandTotalMoistureContent,
                 ManufacturedSand, ManufacturedSandAbsorption, ManufacturedSandTotalMoistureContent,
                 Water, QuantityOfBatch);
-        this.CementAjusted = AdjustMaMth(Cement, QuantityOfBatch);
-        this.SilicafumeAjusted = AdjustMaMth(Silicafume, QuantityOfBatch);
-        this.FlyashAjusted = AdjustMaMth(Flyash, QuantityOfBatch);
-        this.SlagAjusted = AdjustMaMth(Slag, QuantityOfBatch);
-        this.AdmixtureAjusted = AdjustMaMth(Admixture, QuantityOfBatch);
-        this.AdmixtureAjusted2 = AdjustMaMth(Admixture2, QuantityOfBatch);
+        this.CementAdjusted = AdjustMaMth(Cement, QuantityOfBatch);
+        this.SilicafumeAdjusted = AdjustMaMth(Silicafume, QuantityOfBatch);
+        this.FlyashAdjusted = AdjustMaMth(Flyash, QuantityOfBatch);
+        this.SlagAdjusted = AdjustMaMth(Slag, QuantityOfBatch);
+        this.AdmixtureAdjusted = AdjustMaMth(Admixture, QuantityOfBatch);
+        this.AdmixtureAdjusted2 = AdjustMaMth(Admixture2, QuantityOfBatch);
 
     }
     /**
@@ -318,13 +318,13 @@ public class ConcreteAdjMixDesgOD extends AppCompatActivity {
                     edtManufacturedSandTotalMoistureContent.getText().toString(),
                     edtQuantityOfBatch.getText().toString()
             );
-            tvCement.setText(ConcreteMix1.CementAjusted);
-            tvSilicafume.setText(ConcreteMix1.SilicafumeAjusted);
-            tvFlyash.setText(ConcreteMix1.FlyashAjusted);
-            tvSlag.setText(ConcreteMix1.SlagAjusted);
+            tvCement.setText(ConcreteMix1.CementAdjusted);
+            tvSilicafume.setText(ConcreteMix1.SilicafumeAdjusted);
+            tvFlyash.setText(ConcreteMix1.FlyashAdjusted);
+            tvSlag.setText(ConcreteMix1.SlagAdjusted);
             tvWaterAdjusted.setText(ConcreteMix1.WaterAdjusted);
-            tvAdmixture.setText(ConcreteMix1.AdmixtureAjusted);
-            tvAdmixture2.setText(ConcreteMix1.AdmixtureAjusted2);
+            tvAdmixture.setText(ConcreteMix1.AdmixtureAdjusted);
+            tvAdmixture2.setText(ConcreteMix1.AdmixtureAdjusted2);
             tvCoarseAggregateAdjusted.setText(ConcreteMix1.CoarseAggregateAdjusted);
             tvNaturalSandAdjusted.setText(ConcreteMix1.NaturalSandAdjusted);
             tvManufacturedSandAdjusted.setText(ConcreteMix1.ManufacturedSandAdjusted);
