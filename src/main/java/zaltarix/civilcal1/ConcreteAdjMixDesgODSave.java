@@ -44,8 +44,8 @@ public class ConcreteAdjMixDesgODSave extends AppCompatActivity {
     // db details
     private File DATABASE_DIRECTORY = new File(Environment.getExternalStorageDirectory(), "Civil C@l");
     private String PACKAGE_NAME = "zaltarix.civilcal1";
-    private String DATABASE_NAME = "ConcreteAdjMixDesgODSQLiteDatabase.db";
-    private String DATABASE_TABLE = "ConcreteAdjMixDesgODRecord";
+    private String DATABASE_NAME = ConcreteAdjMixDesgODSQLiteHelper.DATABASE_NAME;
+    private String DATABASE_TABLE = ConcreteAdjMixDesgODSQLiteHelper.TABLE_NAME;
     /**
      * Restore reads this file, which sits in DATABASE_DIRECTORY under the same DATABASE_NAME that
      * backup is given.

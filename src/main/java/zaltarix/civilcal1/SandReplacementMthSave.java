@@ -39,11 +39,11 @@ public class SandReplacementMthSave extends AppCompatActivity {
      */
     private File DATABASE_DIRECTORY = new File(android.os.Environment.getExternalStorageDirectory(), "Civil C@l");
     private String PACKAGE_NAME = "zaltarix.civilcal1";
-    private String DATABASE_NAME = "SandReplacementMthSQLiteDatabase.db";
+    private String DATABASE_NAME = SandReplacementMthSQLiteHelper.DATABASE_NAME;
     /**
      * Used only to check a file before restoring it.
      */
-    private String DATABASE_TABLE = "SandReplacementMthRecord";
+    private String DATABASE_TABLE = SandReplacementMthSQLiteHelper.TABLE_NAME;
     /**
      * Built from the same folder and file name that are passed to BackupDb, so restore reads from
      * that location.
