@@ -33,7 +33,7 @@ public class SandReplacementMthSave extends AppCompatActivity {
     SandReplacementMthSQLiteHelper sandReplacementSQLiteHelper;
 
     private String rowID = null;
-    private  String TAG = CoreMethodSave.class.getName();
+    private  String TAG = SandReplacementMthSave.class.getName();
     /**
      * Backups go to a "Civil C@l" folder on external storage.
      */
