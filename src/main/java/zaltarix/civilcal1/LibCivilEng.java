@@ -12,8 +12,7 @@ public class LibCivilEng {
         Float Materialmoisture = LibMathematics.round1((Weightofcontainernaturalmaterial -
                 Weightofcontainerdrymaterial) / (Weightofcontainerdrymaterial -
                 Weightofcontainer) * 100f, 1);
-        String Materialmoisture1 = String.valueOf(Materialmoisture);
-        return Materialmoisture1;
+        return String.valueOf(Materialmoisture);
     }
 
     static String DrydensityMth (String naturaldensity, String materialmoisture){
@@ -22,8 +21,7 @@ public class LibCivilEng {
         // Moisture arrives as a percent, hence the /100. Example: 2.0 at 25 gives 2.0 / 1.25 =
         // 1.6.
         Float Drydensity = LibMathematics.round1(Naturaldensity / (1 + Materialmoisture/100),3);
-        String Drydensity1 = String.valueOf(Drydensity);
-        return Drydensity1;
+        return String.valueOf(Drydensity);
     }
 
     static String CoefficientofcompactionMth (String drydensity, String maxdrydensity){
@@ -31,8 +29,7 @@ public class LibCivilEng {
         Float Maxdrydensity = Float.parseFloat(maxdrydensity);
         // Example: 1.6 against a maximum of 1.7 gives 94.1.
         Float Coefficientofcompaction = LibMathematics.round1(Drydensity / Maxdrydensity*100,1);
-        String Coefficientofcompaction1 = String.valueOf(Coefficientofcompaction);
-        return Coefficientofcompaction1;
+        return String.valueOf(Coefficientofcompaction);
     }
 
     static String Strength (String Diameter, String Force){
@@ -41,8 +38,7 @@ public class LibCivilEng {
         // Area is d*d*pi/4 with pi taken as 3.1416. The double literal makes this double math,
         // cast back to float. Example: d 150, force 530 gives 530000 / 17671.5, about 30.0.
         Float Strength = LibMathematics.round1((float)(force * 1000 / (diameter * diameter * 3.1416/4)),1);
-        String Strength1 = String.valueOf(Strength);
-        return Strength1;
+        return String.valueOf(Strength);
     }
 
     static String Average (String Strength1, String Strength2, String Strength3){
@@ -63,7 +59,6 @@ public class LibCivilEng {
         else{
             Average = LibMathematics.round1((strength1 + strength2 + strength3)/3,1);
         }
-        String Average1 = String.valueOf(Average);
-        return Average1;
+        return String.valueOf(Average);
     }
 }

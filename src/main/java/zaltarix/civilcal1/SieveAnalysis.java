@@ -421,8 +421,7 @@ public class SieveAnalysis extends AppCompatActivity{
                 mass_r7_Flt + mass_r8_Flt + mass_r9_Flt +
                 mass_r10_Flt + mass_r11_Flt + mass_r12_Flt +
                 mass_r13_Flt + mass_r14_Flt + mass_r15_Flt,2);
-        String TotalMaterialRetainedVlst = String.valueOf(MaterialRetainedTotal);
-        return TotalMaterialRetainedVlst;
+        return String.valueOf(MaterialRetainedTotal);
     }
 
     /**
@@ -434,8 +433,7 @@ public class SieveAnalysis extends AppCompatActivity{
         Float massRetainedi_Flt = Float.parseFloat(massRetainedi);
         Float massRetainedTotal_Flt = Float.parseFloat(massRetainedTotal);
         Float PercentRetainediFlt = LibMathematics.round1((massRetainedi_Flt / massRetainedTotal_Flt) * 100, 3);
-        String PercentRetainediVlst = String.valueOf(PercentRetainediFlt);
-        return PercentRetainediVlst;
+        return String.valueOf(PercentRetainediFlt);
     }
 
     /**
@@ -456,8 +454,7 @@ public class SieveAnalysis extends AppCompatActivity{
         Float accPercentRetainednminus1_Flt = Float.parseFloat(accPercentRetainednminus1);
         Float percentRetainedi_Flt = Float.parseFloat(percentRetainedi);
         Float AccPercentRetainediFlt = LibMathematics.round1(accPercentRetainednminus1_Flt + percentRetainedi_Flt, 3);
-        String AccPercentRetainediVlst = String.valueOf(AccPercentRetainediFlt);
-        return AccPercentRetainediVlst;
+        return String.valueOf(AccPercentRetainediFlt);
     }
 
     /**
@@ -467,8 +464,7 @@ public class SieveAnalysis extends AppCompatActivity{
     private String AccPercentPassingMth(String accPercentRetainedi)
     {
         Float AccPercentPassingFlt = LibMathematics.round1(100- Float.parseFloat(accPercentRetainedi), 3);
-        String AccPercentPassingVlst = String.valueOf(AccPercentPassingFlt);
-        return AccPercentPassingVlst;
+        return String.valueOf(AccPercentPassingFlt);
     }
 
     /**
@@ -490,8 +486,7 @@ public class SieveAnalysis extends AppCompatActivity{
         Float v8 = Float.parseFloat(accpercentRetained11);
         Float v9 = Float.parseFloat(accpercentRetained12);
         Float FinessModulusFlt = LibMathematics.round1((v1 + v2 + v3 + v4 + v5 + v6 + v7 + v8 + v9)/100, 2);
-        String FinessModulusVlst = String.valueOf(FinessModulusFlt);
-        return FinessModulusVlst;
+        return String.valueOf(FinessModulusFlt);
     }
 
     /**
